@@ -51,8 +51,7 @@ public class KebabAntiCheatClient implements ClientModInitializer {
             if (!ClientPlayNetworking.canSend(ModListPayload.ID)) {
                 return;
             }
-            String payload = buildPayload();
-            ClientPlayNetworking.send(new ModListPayload(payload));
+            ClientPlayNetworking.send(new ModListPayload(buildPayload()));
             // Cleared only after sending, so each request yields at most one list.
             needToSendMods = false;
         });
